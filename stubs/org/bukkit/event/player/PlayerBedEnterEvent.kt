@@ -1,0 +1,6 @@
+// Stand-in for Paper's API.
+package org.bukkit.event.player
+
+class PlayerBedEnterEvent(val player: org.bukkit.entity.Player, val bedEnterResult: BedEnterResult) {
+    enum class BedEnterResult { OK, NOT_POSSIBLE_NOW, TOO_FAR_AWAY, NOT_SAFE }
+}
