@@ -15,15 +15,16 @@ object Bukkit {
     fun getServer() = running
 }
 
-// Each entry's team, kept as its style.
-class Scoreboard : HashMap<String, Style>() {
-    fun getEntryTeam(entry: String) = get(entry)
+// As on Paper, color() throws for a team with no colour.
+class Team(val colour: TextColor?) {
+    fun hasColor() = colour != null
+    fun color() = checkNotNull(colour)
 }
 
 class Server(plugins: File, private val out: (String) -> Unit) : ForwardingAudience {
     val pluginManager get() = this
+    private val teams = HashMap<String, Team>()
     private val listeners = mutableListOf<Listener>()
-    private val scoreboard = Scoreboard()
     private val players = LinkedHashMap<String, Player>()
 
     init {
@@ -35,7 +36,9 @@ class Server(plugins: File, private val out: (String) -> Unit) : ForwardingAudie
         }
     }
 
-    override fun audiences() = players.values + Player("CONSOLE", scoreboard, out)
+    override fun audiences() = players.values + Player("CONSOLE", this, out)
+
+    fun getEntryTeam(entry: String) = teams[entry]
 
     fun registerEvents(listener: Listener, plugin: Any) = listeners.add(listener)
 
@@ -43,16 +46,15 @@ class Server(plugins: File, private val out: (String) -> Unit) : ForwardingAudie
         for (m in listener.javaClass.methods) if (m.isAnnotationPresent(EventHandler::class.java) && m.parameterTypes[0].isInstance(event)) m(listener, event)
     }
 
-    // NAME chat MESSAGE, NAME sleep [RESULT] or NAME team COLOUR
     fun line(line: String) {
         val (name, verb, arg) = line.split(" ", limit = 3) + ""
-        val player = players.getOrPut(name) { Player(name, scoreboard, out) }
+        val player = players.getOrPut(name) { Player(name, this, out) }
         when (verb) {
             "chat" -> AsyncChatEvent().also(::callEvent).renderer.let { renderer ->
                 audiences().forEach { it.sendMessage(renderer.render(player, text(name), text(arg), it)) }
             }
             "sleep" -> callEvent(PlayerBedEnterEvent(player, PlayerBedEnterEvent.BedEnterResult.valueOf(arg.ifEmpty { "OK" })))
-            "team" -> scoreboard[name] = Style.style(NamedTextColor.NAMES.value(arg) ?: TextColor.fromHexString(arg))
+            "team" -> teams[name] = Team(NamedTextColor.NAMES.value(arg) ?: TextColor.fromHexString(arg))
         }
     }
 }

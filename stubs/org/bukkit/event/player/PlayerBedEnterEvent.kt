@@ -2,5 +2,5 @@
 package org.bukkit.event.player
 
 class PlayerBedEnterEvent(val player: org.bukkit.entity.Player, val bedEnterResult: BedEnterResult) {
-    enum class BedEnterResult { OK, NOT_POSSIBLE_NOW, TOO_FAR_AWAY, NOT_SAFE }
+    enum class BedEnterResult { OK, NOT_SAFE }
 }

@@ -4,7 +4,7 @@ package org.bukkit.plugin.java
 import java.io.File
 
 abstract class JavaPlugin {
-    val server get() = org.bukkit.Bukkit.getServer()
+    val server = org.bukkit.Bukkit.getServer()
     lateinit var dataFolder: File
     private val file get() = File(dataFolder, "config.yml")
     val config by lazy { org.bukkit.configuration.file.FileConfiguration(file) }

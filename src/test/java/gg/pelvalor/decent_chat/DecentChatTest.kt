@@ -9,7 +9,6 @@ class DecentChatTest {
     private val plugins = kotlin.io.path.createTempDirectory().toFile()
     private val out = mutableListOf<String>()
 
-    // A fresh server, as the console starts it.
     private fun start(vararg lines: String) = (listOf("A team red") + lines).forEach(Server(plugins, out::add)::line)
 
     private fun received(vararg lines: String) = assertEquals(lines.flatMap { l -> listOf("A", "B", "CONSOLE").map { "$it: $l" } }, out)
@@ -24,8 +23,8 @@ class DecentChatTest {
 
     @Test
     fun chatColoursNameByTeam() {
-        start("B chat {player}", "A chat hi", "B team #123456", "B chat yo")
-        received("<white>B</white>: {player}", "<red>A</red>: hi", "<white>B</white>: yo")
+        start("B chat {player}", "A chat hi", "B team #123456", "B chat yo", "B team", "B chat yo")
+        received("<white>B</white>: {player}", "<red>A</red>: hi", "<white>B</white>: yo", "<white>B</white>: yo")
     }
 
     @Test
